@@ -12,6 +12,7 @@ public class ModuleMethod {
   final ModuleBody module;
   public final int selector;
   final Object name;
+  /** The arity as Kawa encodes it: (most << 12) | fewest arguments. */
   final int numArgs;
 
   public ModuleMethod(ModuleBody module, int selector, Object name, int numArgs) {
