@@ -42,7 +42,6 @@ public class GoogleV2$frame extends ModuleBody {
           // ClassCastException.
           case 15:
           {
-              GoogleV2 form = this.$main;
               Component component;
               try
               {
@@ -77,7 +76,7 @@ public class GoogleV2$frame extends ModuleBody {
               }
               // The Java boolean is boxed to the shared Boolean constants so the result can pass
               // back as an Object.
-              if (form.dispatchEvent(component, componentName, eventName, args)) {
+              if (this.$main.dispatchEvent(component, componentName, eventName, args)) {
                   result = Boolean.TRUE;
                   break;
               }
@@ -86,7 +85,6 @@ public class GoogleV2$frame extends ModuleBody {
           }
           case 16:
           {
-              GoogleV2 form = this.$main;
               Component component;
               try
               {
@@ -124,7 +122,7 @@ public class GoogleV2$frame extends ModuleBody {
                   throw new WrongType(e, "dispatchGenericEvent", 4, arg4);
               }
               // This has no value to return, so callers get Values.empty rather than null.
-              form.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
+              this.$main.dispatchGenericEvent(component, eventName, notAlreadyHandled, args);
               result = Values.empty;
               break;
           }
@@ -208,12 +206,10 @@ public class GoogleV2$frame extends ModuleBody {
   public Object apply2(ModuleMethod moduleMethod, Object arg1, Object arg2) throws Throwable
   {
     Object result;
-    GoogleV2 form;
     Symbol symbol;
     switch (moduleMethod.selector)
     {
       case 4: 
-        form = this.$main;
         try
         {
           symbol = (Symbol)arg1;
@@ -222,13 +218,12 @@ public class GoogleV2$frame extends ModuleBody {
         {
           throw new WrongType(e, "add-to-form-environment", 1, arg1);
         }
-        form.addToFormEnvironment(symbol, arg2);
+        this.$main.addToFormEnvironment(symbol, arg2);
         result = Values.empty;
         break;
       // Selector 5 also appears in apply1. Here it is the two-argument form, which passes arg2 as
       // the second argument of lookupInFormEnvironment.
       case 5: 
-        form = this.$main;
         try
         {
           symbol = (Symbol)arg1;
@@ -237,12 +232,11 @@ public class GoogleV2$frame extends ModuleBody {
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg1);
         }
-        result = form.lookupInFormEnvironment(symbol, arg2);
+        result = this.$main.lookupInFormEnvironment(symbol, arg2);
         break;
       // Unlike case 4, this stores the binding through addToGlobalVarEnvironment rather than the
       // form environment.
       case 8: 
-        form = this.$main;
         try
         {
           symbol = (Symbol)arg1;
@@ -251,7 +245,7 @@ public class GoogleV2$frame extends ModuleBody {
         {
           throw new WrongType(e, "add-to-global-var-environment", 1, arg1);
         }
-        form.addToGlobalVarEnvironment(symbol, arg2);
+        this.$main.addToGlobalVarEnvironment(symbol, arg2);
         result = Values.empty;
         break;
       case 9: 
@@ -339,7 +333,6 @@ public class GoogleV2$frame extends ModuleBody {
   public Object apply1(ModuleMethod moduleMethod, Object arg) throws Throwable
   {
     Object result;
-    GoogleV2 form;
     Symbol symbol;
     switch (moduleMethod.selector)
     {
@@ -347,7 +340,6 @@ public class GoogleV2$frame extends ModuleBody {
         result = this.$main.getSimpleName(arg);
         break;
       case 2: 
-        form = this.$main;
         Bundle bundle;
         try
         {
@@ -357,7 +349,7 @@ public class GoogleV2$frame extends ModuleBody {
         {
           throw new WrongType(e, "onCreate", 1, arg);
         }
-        form.onCreate(bundle);
+        this.$main.onCreate(bundle);
         result = Values.empty;
         break;
       case 3: 
@@ -367,7 +359,6 @@ public class GoogleV2$frame extends ModuleBody {
       // This is the one-argument form of selector 5 and calls the single-argument
       // lookupInFormEnvironment overload.
       case 5: 
-        form = this.$main;
         try
         {
           symbol = (Symbol)arg;
@@ -376,10 +367,9 @@ public class GoogleV2$frame extends ModuleBody {
         {
           throw new WrongType(e, "lookup-in-form-environment", 1, arg);
         }
-        result = form.lookupInFormEnvironment(symbol);
+        result = this.$main.lookupInFormEnvironment(symbol);
         break;
       case 7: 
-        form = this.$main;
         try
         {
           symbol = (Symbol)arg;
@@ -389,7 +379,7 @@ public class GoogleV2$frame extends ModuleBody {
           throw new WrongType(e, "is-bound-in-form-environment", 1, arg);
         }
         // The boolean result is mapped to the shared Boolean constants.
-        if (form.isBoundInFormEnvironment(symbol)) {
+        if (this.$main.isBoundInFormEnvironment(symbol)) {
           result = Boolean.TRUE;
         } else {
           result = Boolean.FALSE;
