@@ -101,18 +101,10 @@ public class GoogleV2$frame extends ModuleBody {
               catch (ClassCastException e) {
                   throw new WrongType(e, "dispatchGenericEvent", 2, arg2);
               }
-              // Anything other than Boolean.FALSE counts as true
-              boolean notAlreadyHandled;
-              try
-              {
-                  // This compares references, so only the Boolean.FALSE instance counts as false.
-                  // Null, any other object, or a separately constructed false Boolean all give
-                  // true.
-                  notAlreadyHandled = arg3 != Boolean.FALSE;
-              }
-              catch (ClassCastException e) {
-                  throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-              }
+              // Anything other than Boolean.FALSE counts as true. This compares references, so only
+              // the Boolean.FALSE instance counts as false. Null, any other object, or a separately
+              // constructed false Boolean all give true.
+              boolean notAlreadyHandled = arg3 != Boolean.FALSE;
               Object[] args;
               try
               {
