@@ -18,7 +18,8 @@ public class HorizontalArrangement implements Component, ComponentContainer {
 
   /** The width in pixels, or -2 (App Inventor's fill parent). */
   public void Width(int width) {
-    view.setLayoutParams(new LinearLayout.LayoutParams(width == -2 ? LinearLayout.LayoutParams.MATCH_PARENT : width, -2));
+    view.setLayoutParams(new LinearLayout.LayoutParams(width == -2 ? LinearLayout.LayoutParams.MATCH_PARENT : width,
+        LinearLayout.LayoutParams.WRAP_CONTENT));
   }
 
   @Override
